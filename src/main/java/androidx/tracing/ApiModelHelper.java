@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.ViewStructure;
 import android.view.WindowInsets;
 import android.view.autofill.AutofillId;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.nio.file.FileSystemException;
@@ -86,7 +86,7 @@ public final class ApiModelHelper {
    * getRootWindowInsets needs API 23 and returns null while the view is detached.
    */
   @SuppressWarnings("unused")
-  public static WindowInsets getRootWindowInsets(BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout) {
+  public static WindowInsets getRootWindowInsets(FrameLayout snackbarBaseLayout) {
     return snackbarBaseLayout.getRootWindowInsets();
   }
 
