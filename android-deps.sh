@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Makes target/deps.jar for the pom: the classes of the AndroidX and Material AARs and their jars,
-# R classes and a resource apk made by Debian's aapt, and Robolectric's test_config.properties.
+# Makes target/deps.jar: the AndroidX and Material classes, their R classes and resource apk made by
+# aapt, and Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")"
 [ -f target/deps.jar ] && exit 0
@@ -26,10 +26,10 @@ for c in $LIBS; do
   IFS=: read -r g a v p <<<"$c"
   [[ $g == *.* ]] || { p=$v v=$a a=$g g=androidx.$g; }
   p=${p:-aar}
-  mvn -q dependency:copy -Dartifact="$g:$a:$v:$p" -DoutputDirectory=lib
-  if [ "$p" = jar ]; then unzip -qo "lib/$a-$v.jar" -d classes -x 'META-INF/*'; continue; fi
+  mvn -q -B dependency:copy -Dartifact="$g:$a:$v:$p" -DoutputDirectory=lib
+  if [ "$p" = jar ]; then unzip -qo "lib/$a-$v.jar" -d classes; continue; fi
   unzip -qo "lib/$a-$v.aar" -d "$a"
-  unzip -qo "$a/classes.jar" -d classes -x 'META-INF/*'
+  unzip -qo "$a/classes.jar" -d classes
   [ -d "$a/res" ] && S+=(-S "$a/res")
   P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$a/AndroidManifest.xml")")
 done
@@ -43,4 +43,4 @@ find gen -name '*.java' >sources && javac -nowarn -d classes @sources
 mkdir -p classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=androidx.tracing\n' \
   "$T/res.apk" "$M" >classes/com/android/tools/test_config.properties
-jar cf ../deps.jar -C classes .
+jar cMf ../deps.jar -C classes .
